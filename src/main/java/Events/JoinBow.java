@@ -1,0 +1,45 @@
+package Events;
+
+import Main.Main_2;
+
+import org.bukkit.ChatColor;
+import org.bukkit.Material;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class JoinBow implements Listener{
+	Main_2 plugin;
+	
+	public JoinBow(Main_2 main) {
+		this.plugin = main;
+	}
+	
+	@EventHandler
+	public void playerJoinEventBow(PlayerJoinEvent event) {
+		// Shares the Give_TeleportBow_on_join switch with JoinArrow, so the bow and arrow are
+		// given together.
+		boolean m = Main_2.plugin.getConfig().getBoolean("TeleportBow.Give_TeleportBow_on_join");
+		if (m == false) {
+			return;
+		} 
+		Player player = event.getPlayer();
+		ItemStack is = new ItemStack(Material.BOW);
+		ItemMeta im = is.getItemMeta();
+		im.setDisplayName(ChatColor.translateAlternateColorCodes('&', Main_2.plugin.getConfig().getString("TeleportBow.TeleportBow_Name")));
+		is.setItemMeta(im);
+		// "null" gives the bow to every player; otherwise only to holders of the configured
+		// permission.
+		if (Main_2.plugin.getConfig().getString("TeleportBow.TeleportBow_Permission").equals("null")) {
+			// Overwrites the configured slot on every join; it should differ from
+			// TeleportArrow_Slot, or the later item replaces the earlier.
+			player.getInventory().setItem(Main_2.plugin.getConfig().getInt("TeleportBow.TeleportBow_Slot"), is);
+		} else if (player.hasPermission(Main_2.plugin.getConfig().getString("TeleportBow.TeleportBow_Permission"))) {
+			player.getInventory().setItem(Main_2.plugin.getConfig().getInt("TeleportBow.TeleportBow_Slot"), is);
+		}
+		return;
+	}
+}

@@ -39,9 +39,7 @@ public class BroadCastCommand implements CommandExecutor {
 			String perm = Main_2.plugin.getConfig().getString("Messages.Error.NoPermission").replace("&", "§");
 			p.sendMessage(perm);
 		}
-		// Returning false after a handled command makes Bukkit also print the command's usage
-		// text.
-		return false;
+		return true;
 	}
 
 }

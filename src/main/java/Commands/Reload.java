@@ -35,7 +35,6 @@ public class Reload implements CommandExecutor {
 			}
 	}
 	}
-	// Every path returns false, so Bukkit also shows the usage text.
-	return false;
+	return true;
 	}
 }

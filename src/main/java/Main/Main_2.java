@@ -48,7 +48,7 @@ public class Main_2 extends JavaPlugin implements Listener{
 	 */
 	public static Main_2 plugin;
 	/**
-	 * Never assigned in the shown code, so getInstance returns null; listeners use plugin instead.
+	 * Set in onEnable beside plugin, so getInstance hands the running plugin to other plugins.
 	 */
 	private static Main_2 instance;
 
@@ -66,6 +66,7 @@ public class Main_2 extends JavaPlugin implements Listener{
 		this.saveDefaultConfig();
 		// Assigned before listeners register so their static config lookups never see null.
 		plugin = this;
+		instance = this;
 		PluginManager pm = getServer().getPluginManager();
 		pm.registerEvents(new NoWaterDamage(), this);
 		pm.registerEvents(new NoFallDamage(), this);

@@ -1,0 +1,6 @@
+// Stand-in for the server API: the materials of blocks and items.
+package org.bukkit;
+
+public enum Material {
+	AIR, STONE, GOLD_PLATE, BOW, ARROW, DIAMOND_SWORD
+}

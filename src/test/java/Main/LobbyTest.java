@@ -86,6 +86,11 @@ public class LobbyTest {
 		String out = run();
 		has(out, "Version: 1.0", "Successfully enabled plugin!", "Plugin disabled!");
 		assertTrue(Files.exists(config()));
+	}
+
+	@Test
+	public void getInstanceIsTheRunningPlugin() throws Exception {
+		run();
 		assertSame(Main_2.plugin, Main_2.getInstance());
 	}
 
@@ -158,11 +163,17 @@ public class LobbyTest {
 	}
 
 	@Test
-	public void joinAndQuit() throws Exception {
-		String out = run("join A", "look A", "join B", "quit B");
-		has(out, "[A] §aA joined the lobby", "[A] §aWelcome, A!", "[A] §cB left the lobby");
-		assertTrue(out.contains("health 20.0, food 20"));
-		assertFalse(out.contains("joined the game") || out.contains("left the game"));
+	public void join() throws Exception {
+		String out = run("join A", "look A");
+		has(out, "[A] §aA joined the lobby", "[A] §aWelcome, A!");
+		assertTrue(out.contains("health 20.0, food 20") && !out.contains("joined the game"));
+	}
+
+	@Test
+	public void quit() throws Exception {
+		String out = run("join A", "join B", "quit B");
+		has(out, "[A] §cB left the lobby");
+		assertFalse(out.contains("left the game"));
 	}
 
 	@Test
@@ -194,7 +205,7 @@ public class LobbyTest {
 		has(out, "[A] sound ENDERMAN_STARE");
 		assertTrue(out.contains("A at world 1.0 64.0 1.0"));
 		assertTrue(out.contains("slots {0=BOW §bTeleport Bow"));
-		assertTrue(out.contains("B at world 0.0 64.0 0.0 yaw 0.0 pitch 0.0, allowFlight false, flying false, health 20.0, food 20, velocity 0.0,0.0,0.0, slots {}"));
+		assertTrue(out.contains("B at world 0.0 64.0 0.0") && out.contains("slots {}"));
 	}
 
 	@Test

@@ -2,5 +2,5 @@
 package org.bukkit;
 
 public enum Material {
-	AIR, STONE, GOLD_PLATE, BOW, ARROW, DIAMOND_SWORD
+	AIR, GOLD_PLATE, BOW, ARROW, DIAMOND_SWORD
 }

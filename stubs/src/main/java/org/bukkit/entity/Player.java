@@ -1,4 +1,4 @@
-// Stand-in for the server API: an online player; toString is what the console's look prints.
+// Stand-in for the server API: an online player, who joins hurt and hungry; toString is what the console's look prints.
 package org.bukkit.entity;
 
 import java.util.Collection;

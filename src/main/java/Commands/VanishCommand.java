@@ -28,9 +28,9 @@ public class VanishCommand implements CommandExecutor{
 					if (args.length == 0) {
 						if (vanish.contains(p.getName())) {
 							vanish.remove(p.getName());
-							String monster = Main_2.plugin.getConfig().getString("Messages.General.Vanish Disable")
+							String message = Main_2.plugin.getConfig().getString("Messages.General.Vanish Disable")
 									.replace("&", "§");
-							p.sendMessage(monster);
+							p.sendMessage(message);
 							// Reveals the player to everyone online; players who join later are
 							// not handled here.
 							for (Player all : Bukkit.getOnlinePlayers()){
@@ -38,9 +38,9 @@ public class VanishCommand implements CommandExecutor{
 							}
 							return true;
 						}
-						String monster = Main_2.plugin.getConfig().getString("Messages.General.Vanish Enable")
+						String message = Main_2.plugin.getConfig().getString("Messages.General.Vanish Enable")
 								.replace("&", "§");
-						p.sendMessage(monster);
+						p.sendMessage(message);
 						for (Player all : Bukkit.getOnlinePlayers()){
 							all.hidePlayer(p);
 						}

@@ -22,8 +22,7 @@ public class JoinArrow implements Listener{
 	  public void playerJoinEventArrow(PlayerJoinEvent event) {
 		// Shares the Give_TeleportBow_on_join switch with JoinBow, so the bow and arrow are given
 		// together.
-		boolean m = Main_2.plugin.getConfig().getBoolean("TeleportBow.Give_TeleportBow_on_join");
-		if (m == false) {
+		if (Main_2.plugin.getConfig().getBoolean("TeleportBow.Give_TeleportBow_on_join") == false) {
 			return;
 		} 
 		Player player = event.getPlayer();
